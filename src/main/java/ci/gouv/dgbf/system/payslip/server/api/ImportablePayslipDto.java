@@ -41,5 +41,5 @@ public class ImportablePayslipDto extends AbstractIdentifiableAuditableDto {
 	 * Human-readable singular and plural labels.
 	 */
 	public static final String NAME = "bulletin de salaire importable";
-	public static final String PLURAL_NAME = "bulletins de salaireimportables";
+	public static final String PLURAL_NAME = "bulletins de salaire importables";
 }
