@@ -33,7 +33,7 @@ public class PayslipClient extends AbstractClient<PayslipService> implements Get
 	
 	public PayslipGetManyResponseDto getMany(GetManyRequestDto request) {
 		// A GetOneExecutor is used here because the many-result response is itself a single DTO.
-		return new GetOneExecutor<PayslipGetManyResponseDto>(PayslipGetManyResponseDto.class,"OBTENTION_PLUSIEURS_BULLETIN_SALAIRE")
+		return new GetOneExecutor<PayslipGetManyResponseDto>(PayslipGetManyResponseDto.class,PayslipService.GET_MANY_IDENTIFIER)
 			.execute(() -> service().getMany(request));
 	}
 	
@@ -53,23 +53,23 @@ public class PayslipClient extends AbstractClient<PayslipService> implements Get
 	 * response from the service.
 	 */
 	public CreateManyResponseDto importByEmployeeIdentifier(PayslipImportByEmployeeIdentifierRequestDto request) {
-		return new CreateManyExecutor("importation-par-identifiant-employe")
+		return new CreateManyExecutor(PayslipService.IMPORT_BY_EMPLOYEE_IDENTIFIER_PATH)
 				.execute(() -> service().importByEmployeeIdentifier(request));
 	}
 	
 	public CreateManyResponseDto importByFunctionaryRegistrationNumber(PayslipImportByFunctionaryRegistrationNumberRequestDto request) {
-		return new CreateManyExecutor("importation-par-matricule-fonctionnaire")
+		return new CreateManyExecutor(PayslipService.IMPORT_BY_FUNCTIONARY_REGISTRATION_NUMBER_PATH)
 				.execute(() -> service().importByFunctionaryRegistrationNumber(request));
 	}
 	
 	public CreateManyResponseDto importByUserName(PayslipImportByUserNameRequestDto request) {
-		return new CreateManyExecutor("importation-par-nom-utilisateur")
+		return new CreateManyExecutor(PayslipService.IMPORT_BY_USER_NAME_PATH)
 				.execute(() -> service().importByUserName(request));
 	}
 	
 	public String getFileIdentifierByIdentifier(PayslipGetFileIdentifierByIdentifierRequestDto request) {
 		// Returns only the file identifier string, not the payslip content.
-		return new GetStringExecutor("obtention/identifiant-fichier-par-identifiant")
+		return new GetStringExecutor(PayslipService.GET_FILE_IDENTIFIER_BY_IDENTIFIER_PATH)
 				.execute(() -> service().getFileIdentifierByIdentifier(request));
 	}
 }
